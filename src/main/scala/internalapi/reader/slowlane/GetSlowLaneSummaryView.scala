@@ -87,7 +87,7 @@ object GetSlowLaneSummaryView extends Action[GetSlowLaneSummaryViewTypes] {
 
   object Input extends JsonReader[Input] {
     def fromJson(json: JsObject): JsResult[Input] = {
-      json.validate[Input]
+      json.validate[Input](jsonReads)
     }
 
     implicit val jsonWrites = new Writes[Input] {

@@ -66,7 +66,7 @@ object CreateSlowLaneRequestAction extends Action[CreateSlowLaneRequestActionTyp
       
     def toJson: JsObject = {
       // The cast holds because jsonWrites always builds a Json.obj.
-      Json.toJson(this).asInstanceOf[JsObject]
+      Json.toJson(this)(Input.jsonWrites).asInstanceOf[JsObject]
     }
     
     /**
