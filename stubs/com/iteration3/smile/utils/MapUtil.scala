@@ -6,17 +6,10 @@ import play.api.libs.json._
 object MapUtil {
 
   /**
-   * JSON values stay as they are, numbers and booleans become JSON numbers and booleans, anything
-   * else its text.
+   * JSON values stay as they are; anything else becomes its text.
    */
-  def toJson(data: Map[String, Any]): JsObject = JsObject(data.map { case (key, value) => key -> toJsValue(value) })
-
-  private def toJsValue(value: Any): JsValue = value match {
-    case json: JsValue => json
-    case flag: Boolean => JsBoolean(flag)
-    case number: Int => JsNumber(number)
-    case number: Long => JsNumber(number)
-    case number: Double => JsNumber(number)
-    case other => JsString(other.toString)
-  }
+  def toJson(data: Map[String, Any]): JsObject = JsObject(data.map {
+    case (key, json: JsValue) => key -> json
+    case (key, other) => key -> JsString(other.toString)
+  })
 }

@@ -15,7 +15,7 @@ case class SlowLaneRequestRow(
   source: Option[String])
 
 /**
- * A query over the queued slow-lane requests: each is narrows it, each sort key orders it after
+ * A query over the queued slow-lane requests: each `is` narrows it, each sort key orders it after
  * the keys before it, in the order they are given.
  */
 class SlowLaneRequestQuery private (
