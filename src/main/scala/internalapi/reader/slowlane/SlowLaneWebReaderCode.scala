@@ -12,28 +12,27 @@ import play.api.mvc.ControllerComponents
 class SlowLaneWebReaderCode @Inject()(cc: ControllerComponents) extends SlowLaneWebReaderTrait(cc) {
 
   // Teams without any net get a single entry with no net name
-  private def getTeamCodeNetNameMap(loggedInUserName: String) = {
+  private def getTeamCodeNetNameMap(loggedInUserName: String): List[(String, Option[String])] = {
     val teamListForUser: List[String] = Smile.grab[FlowConnectorDomainLogic].getTeamListForFlowAdmin(loggedInUserName)
     val teamNetListMapList: List[(String, List[String])] = teamListForUser.map(teamCode =>
       teamCode -> Smile.grab[FlowConnectorDomainLogic].getNetNameListForTeam(teamCode)
     )
-    val teamCodeNetNameMap: List[(String, Option[String])] = teamNetListMapList.flatMap { case (teamCode, netNameList) =>
+    teamNetListMapList.flatMap { case (teamCode, netNameList) =>
       if (netNameList == Nil)
         List(teamCode -> None)
       else
         netNameList.map(netName => teamCode -> Some(netName))
     }
-    teamCodeNetNameMap
   }
 
   override def getSlowLaneSummary = GetSlowLaneSummaryView {
     request =>
       val loggedInUserName: String = Smile.grab[AuthSpi].getAuthenticatedUser(request).get
       val teamCodeNetNameMap: List[(String, Option[String])] = getTeamCodeNetNameMap(loggedInUserName)
-      teamCodeNetNameMap.flatMap { case (teamCode, netNameList) =>
-        netNameList.map(netName =>
+      teamCodeNetNameMap.flatMap { case (teamCode, netNameOption) =>
+        netNameOption.map(netName =>
           netName -> SlowLaneRequestQuery.apply.teamCode.is(teamCode).netName.is(netName).count
-        ).filter(netNameCountMap => netNameCountMap._2 > 0).map { case (netName, slowLaneCount) =>
+        ).filter(netNameCount => netNameCount._2 > 0).map { case (netName, slowLaneCount) =>
           GetSlowLaneSummaryView.Output(
             teamCode,
             netName,
