@@ -35,7 +35,7 @@ object GetSlowLaneQView extends Action[GetSlowLaneQViewTypes] {
 
   val globalInterceptorList: List[Nothing] = List()
 
-  val conditionStatusCodeList: List[(String, Int)] = List() ++ List()
+  val conditionStatusCodeList: List[(String, Int)] = List()
 
   def builder(playActionBuilder: play.api.mvc.ActionBuilder[Request, AnyContent]): ActionBuilder[GetSlowLaneQViewTypes] =
     new ActionBuilder(this, playActionBuilder, Map())

@@ -157,8 +157,7 @@ object CreateSlowLaneRequestAction extends Action[CreateSlowLaneRequestActionTyp
   }
 
   override def createPre(request: RequestHeader, input: CreateSlowLaneRequestAction.Input): CreateSlowLaneRequestAction.Pre = {
-    val domainLogicRef = Smile.grab[DomainLogicRef]()
-    Pre(request, input, domainLogicRef)
+    Pre(request, input, Smile.grab[DomainLogicRef]())
   }
   
   case class Pre(
@@ -177,7 +176,7 @@ object CreateSlowLaneRequestAction extends Action[CreateSlowLaneRequestActionTyp
   /**
    * No condition maps to a custom status code.
    */
-  val conditionStatusCodeList = List[(String, Int)]() ++ List()
+  val conditionStatusCodeList = List[(String, Int)]()
   
   /**
    * No constraint step wraps f; it is returned unchanged.
