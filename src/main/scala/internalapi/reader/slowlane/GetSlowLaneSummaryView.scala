@@ -50,19 +50,11 @@ object GetSlowLaneSummaryView extends Action[GetSlowLaneSummaryViewTypes] {
     Pre(request, input, Smile.grab[DomainLogicRef], Smile.grab[QueryLogicRef])
   }
 
-  def pre(f:
-                   Request[Pre] =>
-                     List[Output]):
-  Request[Pre] =>
-    List[Output] = f
+  def pre(f: Request[Pre] => List[Output]): Request[Pre] => List[Output] = f
 
-  def apply(f:
-                     Request[Input] =>
-                       List[Output]):
-  Request[Pre] =>
-    // Adapts a handler that needs only the input. The request body is swapped from Pre to its
-    // input, so such a handler cannot reach the logic refs.
-    List[Output] = (rp : Request[Pre]) => f(rp.map(x => x.input))
+  // Adapts a handler that needs only the input. The request body is swapped from Pre to its
+  // input, so such a handler cannot reach the logic refs.
+  def apply(f: Request[Input] => List[Output]): Request[Pre] => List[Output] = (rp : Request[Pre]) => f(rp.map(x => x.input))
 
   /**
    * Empty, so no condition is mapped to a status code.
