@@ -1,8 +1,8 @@
 package internalapi.swagger;
 
 /**
- * The prefix is read once, when this class loads; a later change to it does not reach these
- * routers.
+ * These routers are built once, when this class loads; they read the prefix on every call, so a
+ * later change to it reaches them.
  */
 public class routes {
   public static final internalapi.swagger.ReverseInternalApiSwaggerSpec InternalApiSwaggerSpec = new internalapi.swagger.ReverseInternalApiSwaggerSpec(internalapi.RoutesPrefix.byNamePrefix());
