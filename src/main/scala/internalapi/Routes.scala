@@ -39,17 +39,13 @@ class Routes(
     if (this.prefix.endsWith("/")) "" else "/"
   }
 
-  def documentation = List(
-    ("""GET""", this.prefix, """internalapi.controllers.Application.index"""),
-    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """internal""", """internalapi.swagger.InternalApiSwaggerSpec.internal"""),
-    ("""POST""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """slowlanewriter/create-slow-lane-request""", """internalapi.writer.slowlanewriter.SlowLaneWriterWebWriterCode.createSlowLaneRequestAction"""),
-    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """slowlane/get-slow-lane-summary""", """internalapi.reader.slowlane.SlowLaneWebReaderCode.getSlowLaneSummaryView"""),
-    ("""GET""", this.prefix + (if(this.prefix.endsWith("/")) "" else "/") + """slowlane/get-slow-lane-q""", """internalapi.reader.slowlane.SlowLaneWebReaderCode.getSlowLaneQView"""),
-    Nil
-  ).foldLeft(Seq.empty[(String, String, String)]) { (s,e) => e.asInstanceOf[Any] match {
-    case r @ (_,_,_) => s :+ r.asInstanceOf[(String, String, String)]
-    case l => s ++ l.asInstanceOf[List[(String, String, String)]]
-  }}
+  def documentation: Seq[(String, String, String)] = List(
+    ("GET", this.prefix, "internalapi.controllers.Application.index"),
+    ("GET", this.prefix + this.defaultPrefix + "internal", "internalapi.swagger.InternalApiSwaggerSpec.internal"),
+    ("POST", this.prefix + this.defaultPrefix + "slowlanewriter/create-slow-lane-request", "internalapi.writer.slowlanewriter.SlowLaneWriterWebWriterCode.createSlowLaneRequestAction"),
+    ("GET", this.prefix + this.defaultPrefix + "slowlane/get-slow-lane-summary", "internalapi.reader.slowlane.SlowLaneWebReaderCode.getSlowLaneSummaryView"),
+    ("GET", this.prefix + this.defaultPrefix + "slowlane/get-slow-lane-q", "internalapi.reader.slowlane.SlowLaneWebReaderCode.getSlowLaneQView")
+  )
 
   private lazy val internalapi_controllers_Application_index0_route = Route("GET",
     PathPattern(List(StaticPart(this.prefix)))
